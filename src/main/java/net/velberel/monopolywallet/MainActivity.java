@@ -44,6 +44,7 @@ public class MainActivity extends AppCompatActivity {
                     finish();
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         } catch (Exception e) {
             // No saved user table yet: ask for login details
             startActivity(new Intent(this, Login.class));
