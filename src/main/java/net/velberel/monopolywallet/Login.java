@@ -27,10 +27,10 @@ public class Login extends AppCompatActivity implements View.OnClickListener {
         //start database
         myDatabase = this.openOrCreateDatabase("monopolyDb", MODE_PRIVATE, null);
 
-        edtContact = (EditText) findViewById(R.id.edtContact);
-        edtName = (EditText) findViewById(R.id.edtName);
+        edtContact = findViewById(R.id.edtContact);
+        edtName = findViewById(R.id.edtName);
 
-        Button btnLogin = (Button) findViewById(R.id.btnLogin);
+        Button btnLogin = findViewById(R.id.btnLogin);
         btnLogin.setOnClickListener(this);
     }
 
